@@ -1,0 +1,27 @@
+/*
+ * Turns class_1708 readings into 0..1 fractions: fuel is method_17377 divided by 20 and clamped,
+ * and progress is 1 - ticks / 400 (100 ticks gives 0.75), or 0 when the tick count is zero or
+ * negative.
+ */
+package dev.slick.gui;
+
+import net.minecraft.class_1708;
+
+/**
+ * Brewing stand fuel and brewing progress, normalized to 0..1.
+ */
+final class Brewing {
+    private static final int FUEL = 20;
+    private static final float TICKS = 400f;
+
+    private Brewing() {}
+
+    static float fuel(class_1708 menu) {
+        return Math.max(0f, Math.min(1f, menu.method_17377() / (float) FUEL));
+    }
+
+    static float progress(class_1708 menu) {
+        int ticks = menu.method_17378();
+        return ticks > 0 ? Math.max(0f, 1f - ticks / TICKS) : 0f;
+    }
+}
