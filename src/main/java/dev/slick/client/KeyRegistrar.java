@@ -5,7 +5,7 @@
 package dev.slick.client;
 
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
-import net.minecraft.class_304;
+import net.minecraft.client.KeyMapping;
 
 /**
  * Registers Slick keybindings through Fabric API's key-binding helper.
@@ -18,7 +18,7 @@ public final class KeyRegistrar {
         /**
          * Returns the helper's result unchanged, so callers keep that value.
          */
-        public static class_304 register(class_304 key) {
+        public static KeyMapping register(KeyMapping key) {
         return KeyBindingHelper.registerKeyBinding(key);
     }
 }

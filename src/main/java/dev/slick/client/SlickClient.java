@@ -11,9 +11,9 @@ import dev.slick.config.SlickConfig;
 
 import java.nio.file.Path;
 
-import net.minecraft.class_304;
-import net.minecraft.class_310;
-import net.minecraft.class_3675;
+import net.minecraft.client.KeyMapping;
+import net.minecraft.client.Minecraft;
+import com.mojang.blaze3d.platform.InputConstants;
 
 /**
  * Client-side state shared across the mod: the loaded configuration and the
@@ -28,7 +28,7 @@ public final class SlickClient {
      */
     private static SlickConfig config = new SlickConfig();
     private static Path configPath;
-    private static class_304 settingsKey;
+    private static KeyMapping settingsKey;
 
     private SlickClient() {}
 
@@ -39,25 +39,25 @@ public final class SlickClient {
     }
 
     /** The keybind that opens settings from anywhere in game (unbound by default). */
-    public static class_304 createSettingsKey() {
-        return KeyFactory.create("key.slick.settings", class_3675.field_16237.method_1444());
+    public static KeyMapping createSettingsKey() {
+        return KeyFactory.create("key.slick.settings", InputConstants.UNKNOWN.getValue());
     }
 
-    public static void setKeys(class_304 settings) {
+    public static void setKeys(KeyMapping settings) {
         settingsKey = settings;
     }
 
     /** Opens the settings screen when the settings key was pressed while in game. */
-    public static void tick(class_310 mc) {
+    public static void tick(Minecraft mc) {
         if (settingsKey == null) return;
         boolean open = false;
-        // Loops until method_1436 returns false, so any number of true results within one tick
+        // Loops until consumeClick returns false, so any number of true results within one tick
         // lead to a single open.
-        while (settingsKey.method_1436()) {
+        while (settingsKey.consumeClick()) {
             open = true;
         }
-        // Opens only when field_1724 is non-null, and passes null as the new screen's parent.
-        if (open && mc.field_1724 != null) {
+        // Opens only when player is non-null, and passes null as the new screen's parent.
+        if (open && mc.player != null) {
             SlickSettingsScreen.open(mc, null);
         }
     }

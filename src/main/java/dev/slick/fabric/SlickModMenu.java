@@ -8,7 +8,7 @@ import com.terraformersmc.modmenu.api.ModMenuApi;
 
 import dev.slick.client.gui.SlickSettingsScreen;
 
-import net.minecraft.class_310;
+import net.minecraft.client.Minecraft;
 
 /**
  * ModMenu entry point: the config screen factory opens the
@@ -18,9 +18,9 @@ public final class SlickModMenu implements ModMenuApi {
 
     @Override
     public ConfigScreenFactory<?> getModConfigScreenFactory() {
-        // Each call reads field_1690 from the class_310.method_1551() result at that moment and
+        // Each call reads options from the Minecraft.getInstance() result at that moment and
         // passes it along with the parent screen.
         return parent -> new SlickSettingsScreen(parent,
-            class_310.method_1551().field_1690);
+            Minecraft.getInstance().options);
     }
 }

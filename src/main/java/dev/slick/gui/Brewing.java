@@ -1,11 +1,11 @@
 /*
- * Turns class_1708 readings into 0..1 fractions: fuel is method_17377 divided by 20 and clamped,
+ * Turns BrewingStandMenu readings into 0..1 fractions: fuel is getFuel divided by 20 and clamped,
  * and progress is 1 - ticks / 400 (100 ticks gives 0.75), or 0 when the tick count is zero or
  * negative.
  */
 package dev.slick.gui;
 
-import net.minecraft.class_1708;
+import net.minecraft.world.inventory.BrewingStandMenu;
 
 /**
  * Brewing stand fuel and brewing progress, normalized to 0..1.
@@ -16,12 +16,12 @@ final class Brewing {
 
     private Brewing() {}
 
-    static float fuel(class_1708 menu) {
-        return Math.max(0f, Math.min(1f, menu.method_17377() / (float) FUEL));
+    static float fuel(BrewingStandMenu menu) {
+        return Math.max(0f, Math.min(1f, menu.getFuel() / (float) FUEL));
     }
 
-    static float progress(class_1708 menu) {
-        int ticks = menu.method_17378();
+    static float progress(BrewingStandMenu menu) {
+        int ticks = menu.getBrewingTicks();
         return ticks > 0 ? Math.max(0f, 1f - ticks / TICKS) : 0f;
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Wraps a GuiGraphics so menu code can draw rects, move the pose, clip, and group many fills into
+ * Wraps a GuiGraphicsExtractor so menu code can draw rects, move the pose, clip, and group many fills into
  * one submitted element. A static initializer looks up the private render state and scissor stack
  * once. A single static open batch is shared by every Canvas, so fills from any instance made
  * inside batch land in the same FillBatch. batch opens it under the current scissor, scissor and
@@ -12,12 +12,12 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.client.gui.navigation.ScreenRectangle;
 import net.minecraft.client.gui.render.state.GuiRenderState;
 
 /**
- * A drawing handle over a live {@link GuiGraphics}, in gui-pixel space.
+ * A drawing handle over a live {@link GuiGraphicsExtractor}, in gui-pixel space.
  *
  * <p>{@link #batch} collects every {@link #fill} made while it runs into one
  * {@link FillBatch} element and submits it to the gui render state when done.
@@ -28,7 +28,7 @@ import net.minecraft.client.gui.render.state.GuiRenderState;
  * <p>{@link #fill} with a zero alpha byte or an empty rect draws nothing.
  */
 public final class Canvas {
-    // The gui render state and scissor stack of GuiGraphics are private, so they are
+    // The gui render state and scissor stack of GuiGraphicsExtractor are private, so they are
     // reached by reflection. If any lookup fails RENDER_STATE stays null and batching
     // is disabled; fills then draw immediately.
     private static final Field RENDER_STATE, SCISSOR_STACK;
@@ -37,9 +37,9 @@ public final class Canvas {
         Field state = null, stack = null;
         Method peek = null;
         try {
-            state = GuiGraphics.class.getDeclaredField("guiRenderState");
+            state = GuiGraphicsExtractor.class.getDeclaredField("guiRenderState");
             state.setAccessible(true);
-            stack = GuiGraphics.class.getDeclaredField("scissorStack");
+            stack = GuiGraphicsExtractor.class.getDeclaredField("scissorStack");
             stack.setAccessible(true);
             peek = stack.getType().getDeclaredMethod("peek");
             peek.setAccessible(true);
@@ -56,9 +56,9 @@ public final class Canvas {
     // null => no batch open (then fill draws now).
     private static FillBatch batch;
 
-    private final GuiGraphics g;
+    private final GuiGraphicsExtractor g;
 
-    public Canvas(GuiGraphics graphics) {
+    public Canvas(GuiGraphicsExtractor graphics) {
         g = graphics;
     }
 

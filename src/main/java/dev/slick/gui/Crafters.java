@@ -1,23 +1,23 @@
 /*
- * Gives one set holding only class_8898, and tests whether a class_1735 slot is a class_8883.
+ * Gives one set holding only CrafterScreen, and tests whether a Slot slot is a CrafterSlot.
  */
 package dev.slick.gui;
 
 import java.util.Set;
 
-import net.minecraft.class_1735;
-import net.minecraft.class_8883;
-import net.minecraft.class_8898;
+import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.inventory.CrafterSlot;
+import net.minecraft.client.gui.screens.inventory.CrafterScreen;
 
 /**
  * Crafter screens and the check for their output slot.
  */
 final class Crafters {
-    static final Set<Class<?>> SCREENS = Set.of(class_8898.class);
+    static final Set<Class<?>> SCREENS = Set.of(CrafterScreen.class);
 
     private Crafters() {}
 
-    static boolean result(class_1735 slot) {
-        return (Object) slot instanceof class_8883;
+    static boolean result(Slot slot) {
+        return (Object) slot instanceof CrafterSlot;
     }
 }

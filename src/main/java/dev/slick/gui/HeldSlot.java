@@ -1,18 +1,18 @@
 /*
- * Reads and sets a class_1661's slot number through its method_67532 and method_61496 calls.
+ * Reads and sets a Inventory's slot number through its getSelectedSlot and setSelectedSlot calls.
  */
 package dev.slick.gui;
 
-import net.minecraft.class_1661;
+import net.minecraft.world.entity.player.Inventory;
 
 public final class HeldSlot {
 	private HeldSlot() {}
 
-	public static int get(class_1661 inventory) {
-		return inventory.method_67532();
+	public static int get(Inventory inventory) {
+		return inventory.getSelectedSlot();
 	}
 
-	public static void set(class_1661 inventory, int slot) {
-		inventory.method_61496(slot);
+	public static void set(Inventory inventory, int slot) {
+		inventory.setSelectedSlot(slot);
 	}
 }

@@ -13,9 +13,9 @@ import dev.slick.core.Glide;
 import dev.slick.core.Motion;
 import dev.slick.core.Speed;
 
-import net.minecraft.class_1306;
-import net.minecraft.class_1657;
-import net.minecraft.class_1799;
+import net.minecraft.world.entity.HumanoidArm;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
 
 /**
  * Draws Slick's hotbar: the base with its slots, a selection that glides between
@@ -55,14 +55,14 @@ public final class HotbarRenderer {
     }
 
     /** Draws the whole hotbar: base, slots, selection, lift, off-hand, attack indicator. */
-    public static void draw(Canvas canvas, class_1657 player, ItemPainter items, boolean attackIndicator) {
+    public static void draw(Canvas canvas, Player player, ItemPainter items, boolean attackIndicator) {
         SlickConfig config = SlickClient.config();
         Speed speed = config.speed();
         Skin skin = Skin.of(canvas);
 
         // One tick per draw; the same dt drives both the glide and the lift below.
         float dt = CLOCK.tick(System.nanoTime());
-        int selected = HeldSlot.get(player.method_31548());
+        int selected = HeldSlot.get(player.getInventory());
         boolean boxes = config.hotbarSlots();
         int centerX = canvas.width() / 2;
         int bottom = canvas.height();
@@ -102,7 +102,7 @@ public final class HotbarRenderer {
             LIFT[i] = Motion.approach(LIFT[i], target, speed.rate(), dt);
             int x = left + 3 + i * 20;
             int y = top + 3;
-            class_1799 stack = player.method_31548().method_5438(i);
+            ItemStack stack = player.getInventory().getItem(i);
             // At LIFT 0.5, the item is drawn 0.75 units higher. push and pop keep the translate to
             // this one item, and unlifted items skip the stack work.
             if (LIFT[i] > 0f) {
@@ -116,13 +116,13 @@ public final class HotbarRenderer {
         }
 
         // Off-hand slot on the off-hand side.
-        class_1799 offhand = player.method_6079();
-        class_1306 offhandArm = player.method_6068().method_5928();
+        ItemStack offhand = player.getOffhandItem();
+        HumanoidArm offhandArm = player.getMainArm().getOpposite();
         // An empty off-hand stack draws no slot at all.
-        if (!offhand.method_7960()) {
-            // In the field_6182 case, the 22-wide slot sits 29 left of the bar, leaving a 7-unit
+        if (!offhand.isEmpty()) {
+            // In the LEFT case, the 22-wide slot sits 29 left of the bar, leaving a 7-unit
             // gap; otherwise it starts 7 past the bar's end, at left + 189.
-            int offX = offhandArm == class_1306.field_6182 ? left - 29 : left + 182 + 7;
+            int offX = offhandArm == HumanoidArm.LEFT ? left - 29 : left + 182 + 7;
             canvas.batch(() -> {
                 skin.hotbarBase(offX, top, 22, 22);
                 skin.hotbarSlot(offX + 2, top + 2, 18, 18, boxes);
@@ -132,12 +132,12 @@ public final class HotbarRenderer {
 
         // Attack strength indicator on the main-hand side.
         if (attackIndicator) {
-            float strength = player.method_7261(0f);
+            float strength = player.getAttackStrengthScale(0f);
             // The track is hidden whenever strength is 1 or more.
             if (strength < 1f) {
                 // Uses the opposite check from the off-hand slot. The bar itself, at track + 7,
                 // lands at left - 15 or left + 195.
-                int track = offhandArm == class_1306.field_6183 ? left - 22 : left + 182 + 6;
+                int track = offhandArm == HumanoidArm.RIGHT ? left - 22 : left + 182 + 6;
                 int trackY = bottom - 20;
                 // Fills upward from the bottom: strength 0.25 gives 4.5 units, drawn from trackY +
                 // 13.5.
@@ -157,6 +157,6 @@ public final class HotbarRenderer {
         /**
          * seed comes from draw's counter: 1 to 9 for hotbar slots and 10 for the off-hand.
          */
-        void draw(int x, int y, class_1799 stack, int seed);
+        void draw(int x, int y, ItemStack stack, int seed);
     }
 }

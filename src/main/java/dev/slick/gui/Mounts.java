@@ -1,17 +1,17 @@
 /*
- * One immutable set holding only class_491; the class cannot be instantiated.
+ * One immutable set holding only HorseInventoryScreen; the class cannot be instantiated.
  */
 package dev.slick.gui;
 
 import java.util.Set;
 
-import net.minecraft.class_491;
+import net.minecraft.client.gui.screens.inventory.HorseInventoryScreen;
 
 /**
  * Screens that show a mount's inventory.
  */
 final class Mounts {
-    static final Set<Class<?>> SCREENS = Set.of(class_491.class);
+    static final Set<Class<?>> SCREENS = Set.of(HorseInventoryScreen.class);
 
     private Mounts() {}
 }

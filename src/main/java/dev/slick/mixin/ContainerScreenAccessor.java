@@ -4,23 +4,23 @@
  */
 package dev.slick.mixin;
 
-import net.minecraft.class_465;
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.gen.Accessor;
 
 /** Read-only views of the protected menu geometry. */
-@Mixin(class_465.class)
+@Mixin(AbstractContainerScreen.class)
 public interface ContainerScreenAccessor {
-    @Accessor("field_2776")
+    @Accessor("leftPos")
     int slick$leftPos();
 
-    @Accessor("field_2800")
+    @Accessor("topPos")
     int slick$topPos();
 
-    @Accessor("field_2792")
+    @Accessor("imageWidth")
     int slick$imageWidth();
 
-    @Accessor("field_2779")
+    @Accessor("imageHeight")
     int slick$imageHeight();
 }

@@ -7,7 +7,7 @@ package dev.slick.mixin;
 import dev.slick.gui.Canvas;
 import dev.slick.gui.MenuRenderer;
 
-import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.world.inventory.Slot;
 
@@ -37,7 +37,7 @@ abstract class ContainerScreenMixin {
 
     @Inject(method = "renderSlotHighlightBack",
             at = @At("HEAD"), cancellable = true)
-    private void slick$glow(GuiGraphics graphics, CallbackInfo ci) {
+    private void slick$glow(GuiGraphicsExtractor graphics, CallbackInfo ci) {
         // glow receives the screen, the hovered slot and a fresh Canvas; a true result means it
         // drew its own highlight, so the vanilla one is skipped.
         if (MenuRenderer.glow(this, hoveredSlot, new Canvas(graphics))) {
@@ -47,7 +47,7 @@ abstract class ContainerScreenMixin {
 
     @Inject(method = "renderSlotHighlightFront",
             at = @At("HEAD"), cancellable = true)
-    private void slick$front(GuiGraphics graphics, CallbackInfo ci) {
+    private void slick$front(GuiGraphicsExtractor graphics, CallbackInfo ci) {
         // For styled screens the front highlight is suppressed whatever slot is hovered.
         if (MenuRenderer.styled(this)) {
             ci.cancel();

@@ -4,22 +4,22 @@
  */
 package dev.slick.mixin;
 
-import net.minecraft.class_1761;
-import net.minecraft.class_481;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.client.gui.screens.inventory.CreativeModeInventoryScreen;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.gen.Accessor;
 import org.spongepowered.asm.mixin.gen.Invoker;
 
 /** Exposes the creative screen's selected tab and tab selection. */
-@Mixin(class_481.class)
+@Mixin(CreativeModeInventoryScreen.class)
 public interface CreativeScreenAccessor {
-    @Accessor("field_2896")
-    static class_1761 slick$selectedTab() {
+    @Accessor("selectedTab")
+    static CreativeModeTab slick$selectedTab() {
         // Mixin replaces this body, so the error is thrown only if the accessor was not applied.
         throw new AssertionError();
     }
 
-    @Invoker("method_2466")
-    void slick$selectTab(class_1761 tab);
+    @Invoker("selectTab")
+    void slick$selectTab(CreativeModeTab tab);
 }

@@ -1,22 +1,22 @@
 /*
- * Calls SlickClient.tick with the client instance at the end of the client's method_1574, once
+ * Calls SlickClient.tick with the client instance at the end of the client's tick, once
  * each time that method finishes.
  */
 package dev.slick.mixin;
 
 import dev.slick.client.SlickClient;
 
-import net.minecraft.class_310;
+import net.minecraft.client.Minecraft;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
-@Mixin(class_310.class)
+@Mixin(Minecraft.class)
 abstract class MinecraftMixin {
-    @Inject(method = "method_1574", at = @At("TAIL"))
+    @Inject(method = "tick", at = @At("TAIL"))
     private void slick$tick(CallbackInfo info) {
-        SlickClient.tick((class_310) (Object) this);
+        SlickClient.tick((Minecraft) (Object) this);
     }
 }

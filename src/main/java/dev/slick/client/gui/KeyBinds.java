@@ -1,18 +1,18 @@
 /*
- * Wraps construction of class_6599 so this package can build it from a parent screen and a
- * class_315 options object.
+ * Wraps construction of KeyBindsScreen so this package can build it from a parent screen and a
+ * Options options object.
  */
 package dev.slick.client.gui;
 
-import net.minecraft.class_315;
-import net.minecraft.class_437;
-import net.minecraft.class_6599;
+import net.minecraft.client.Options;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.gui.screens.options.controls.KeyBindsScreen;
 
 /** Creates the vanilla key binds screen. */
 final class KeyBinds {
     private KeyBinds() {}
 
-    static class_437 screen(class_437 parent, class_315 options) {
-        return new class_6599(parent, options);
+    static Screen screen(Screen parent, Options options) {
+        return new KeyBindsScreen(parent, options);
     }
 }

@@ -1,17 +1,17 @@
 /*
- * Switches the client to a given screen through method_1507; the settings screen makes every
+ * Switches the client to a given screen through setScreen; the settings screen makes every
  * screen change through it.
  */
 package dev.slick.client.gui;
 
-import net.minecraft.class_310;
-import net.minecraft.class_437;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screens.Screen;
 
 /** Opens screens on the client. */
 final class ScreenOpener {
     private ScreenOpener() {}
 
-    static void open(class_310 client, class_437 screen) {
-        client.method_1507(screen);
+    static void open(Minecraft client, Screen screen) {
+        client.setScreen(screen);
     }
 }

@@ -1,8 +1,8 @@
 /*
- * Builds the settings page from SlickClient's shared config. method_60325 adds headers and rows
+ * Builds the settings page from SlickClient's shared config. addOptions adds headers and rows
  * whose controls read the config through getters and write to it through setters on each click or
  * slider change, so the config changes immediately. In this screen, saving happens only in
- * method_25432, which calls SlickClient.saveConfig after the superclass handling. The reset button
+ * removed, which calls SlickClient.saveConfig after the superclass handling. The reset button
  * restores defaults and then opens a fresh instance so that every control reads the config again.
  * cycle, toggle and StepSlider build the controls, all of them WIDTH wide.
  */
@@ -21,14 +21,14 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
 
-import net.minecraft.class_2561;
-import net.minecraft.class_310;
-import net.minecraft.class_315;
-import net.minecraft.class_339;
-import net.minecraft.class_357;
-import net.minecraft.class_4185;
-import net.minecraft.class_437;
-import net.minecraft.class_7919;
+import net.minecraft.network.chat.Component;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.Options;
+import net.minecraft.client.gui.components.AbstractWidget;
+import net.minecraft.client.gui.components.AbstractSliderButton;
+import net.minecraft.client.gui.components.Button;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.gui.components.Tooltip;
 
 /**
  * Slick's settings screen: two-column controls grouped under section headers.
@@ -41,24 +41,24 @@ public final class SlickSettingsScreen extends SlickOptionsScreen {
     private static final int WIDTH = 150;
     private static final int HEIGHT = 20;
 
-    public SlickSettingsScreen(class_437 lastScreen, class_315 options) {
-        super(lastScreen, options, class_2561.method_43471("slick.options.title"));
+    public SlickSettingsScreen(Screen lastScreen, Options options) {
+        super(lastScreen, options, Component.translatable("slick.options.title"));
     }
 
     /**
-     * Uses the client's field_1690 as the options; SlickClient.tick passes null as the parent.
+     * Uses the client's options as the options; SlickClient.tick passes null as the parent.
      */
-    public static void open(class_310 mc, class_437 parent) {
-        ScreenOpener.open(mc, new SlickSettingsScreen(parent, mc.field_1690));
+    public static void open(Minecraft mc, Screen parent) {
+        ScreenOpener.open(mc, new SlickSettingsScreen(parent, mc.options));
     }
 
     @Override
-    protected void method_60325() {
+    protected void addOptions() {
         // Every getter and setter lambda below captures this same object, and the reset button
         // mutates it in place.
         SlickConfig config = SlickClient.config();
 
-        this.addHeader(class_2561.method_43471("slick.options.section.look"));
+        this.addHeader(Component.translatable("slick.options.section.look"));
         this.addRow(
                 cycle("slick.options.style", Style.values(), config::style, config::setStyle),
                 cycle("slick.options.theme", Theme.values(), config::theme, config::setTheme));
@@ -75,7 +75,7 @@ public final class SlickSettingsScreen extends SlickOptionsScreen {
         // Speed is the only control in its row, so null fills the right side.
         this.addRow(cycle("slick.options.speed", Speed.values(), config::speed, config::setSpeed), null);
 
-        this.addHeader(class_2561.method_43471("slick.options.section.hotbar"));
+        this.addHeader(Component.translatable("slick.options.section.hotbar"));
         this.addRow(
                 toggle("slick.options.hotbar", config::hotbar, config::setHotbar),
                 toggle("slick.options.hotbar_slots", config::hotbarSlots, config::setHotbarSlots));
@@ -83,7 +83,7 @@ public final class SlickSettingsScreen extends SlickOptionsScreen {
                 toggle("slick.options.wrap", config::wrap, config::setWrap),
                 toggle("slick.options.lift", config::lift, config::setLift));
 
-        this.addHeader(class_2561.method_43471("slick.options.section.menus"));
+        this.addHeader(Component.translatable("slick.options.section.menus"));
         this.addRow(
                 toggle("slick.options.menus", config::menus, config::setMenus),
                 toggle("slick.options.blur", config::blur, config::setBlur));
@@ -93,71 +93,71 @@ public final class SlickSettingsScreen extends SlickOptionsScreen {
     }
 
     @Override
-    public void method_25432() {
-        super.method_25432();
+    public void removed() {
+        super.removed();
         // Runs after the superclass handling, so every value changed on this page, or reset by the
         // button, is written when the screen closes.
         SlickClient.saveConfig();
     }
 
     /**
-     * Opens class_6599 with this screen as its parent and this screen's own field_21336 options.
+     * Opens KeyBindsScreen with this screen as its parent and this screen's own options options.
      */
-    private class_339 keyBindsButton() {
-        return class_4185.method_46430(
-                        class_2561.method_43471("slick.options.keys"),
-                        b -> ScreenOpener.open(this.field_22787, KeyBinds.screen(this, this.field_21336)))
-                .method_46432(WIDTH)
-                .method_46436(class_7919.method_47407(class_2561.method_43471("slick.options.keys.tooltip")))
-                .method_46431();
+    private AbstractWidget keyBindsButton() {
+        return Button.builder(
+                        Component.translatable("slick.options.keys"),
+                        b -> ScreenOpener.open(this.minecraft, KeyBinds.screen(this, this.options)))
+                .width(WIDTH)
+                .tooltip(Tooltip.create(Component.translatable("slick.options.keys.tooltip")))
+                .build();
     }
 
     /**
-     * Passes this screen's field_21335 and field_21336 to the new instance, so the rebuilt page
+     * Passes this screen's lastScreen and options to the new instance, so the rebuilt page
      * keeps the same parent and options as the one it replaces.
      */
-    private class_339 resetButton(SlickConfig config) {
-        return class_4185.method_46430(class_2561.method_43471("slick.options.reset"), b -> {
+    private AbstractWidget resetButton(SlickConfig config) {
+        return Button.builder(Component.translatable("slick.options.reset"), b -> {
                     config.resetToDefaults();
                     // Rebuild in place so every control reflects the defaults.
-                    ScreenOpener.open(this.field_22787, new SlickSettingsScreen(this.field_21335, this.field_21336));
+                    ScreenOpener.open(this.minecraft, new SlickSettingsScreen(this.lastScreen, this.options));
                 })
-                .method_46432(WIDTH)
-                .method_46436(class_7919.method_47407(class_2561.method_43471("slick.options.reset.tooltip")))
-                .method_46431();
+                .width(WIDTH)
+                .tooltip(Tooltip.create(Component.translatable("slick.options.reset.tooltip")))
+                .build();
     }
 
     // On/off button labelled "<name>: <value>".
-    private static class_339 toggle(String key, BooleanSupplier getter, Consumer<Boolean> setter) {
+    private static AbstractWidget toggle(String key, BooleanSupplier getter, Consumer<Boolean> setter) {
         // The click handler negates the current getter value and then reads the getter again for
         // the label. The label therefore shows what the setter actually stored, not just the
         // requested value. The tooltip key is the name plus ".tooltip", for example
         // "slick.options.blur.tooltip".
-        return class_4185.method_46430(
+        return Button.builder(
                         toggleLabel(key, getter.getAsBoolean()),
                         b -> {
                             setter.accept(!getter.getAsBoolean());
-                            b.method_25355(toggleLabel(key, getter.getAsBoolean()));
+                            b.setMessage(toggleLabel(key, getter.getAsBoolean()));
                         })
-                .method_46432(WIDTH)
-                .method_46436(class_7919.method_47407(class_2561.method_43471(key + ".tooltip")))
-                .method_46431();
+                .width(WIDTH)
+                .tooltip(Tooltip.create(Component.translatable(key + ".tooltip")))
+                .build();
     }
 
-    private static class_2561 toggleLabel(String key, boolean on) {
+    private static Component toggleLabel(String key, boolean on) {
         // The name's translation and "options.on" or "options.off" fill the two arguments of
         // "options.generic_value".
-        class_2561 state = class_2561.method_43471(on ? "options.on" : "options.off");
-        return class_2561.method_43469("options.generic_value", class_2561.method_43471(key), state);
+        Component state = Component.translatable(on ? "options.on" : "options.off");
+        return Component.translatable("options.generic_value", Component.translatable(key), state);
     }
 
     /**
      * The bound requires both an enum, so ordinal() can index values, and a Choice, so id() can
      * supply the label suffix.
      */
-    private static <T extends Enum<T> & Choice> class_339 cycle(
+    private static <T extends Enum<T> & Choice> AbstractWidget cycle(
             String key, T[] values, Supplier<T> getter, Consumer<T> setter) {
-        return class_4185.method_46430(
+        return Button.builder(
                         cycleLabel(key, getter.get()),
                         b -> {
                             // Advances and wraps: with three values and current ordinal 2, (2 + 1)
@@ -167,28 +167,28 @@ public final class SlickSettingsScreen extends SlickOptionsScreen {
                             setter.accept(next);
                             // Reads the getter again instead of using next, so the label matches
                             // whatever the setter kept.
-                            b.method_25355(cycleLabel(key, getter.get()));
+                            b.setMessage(cycleLabel(key, getter.get()));
                         })
-                .method_46432(WIDTH)
-                .method_46436(class_7919.method_47407(class_2561.method_43471(key + ".tooltip")))
-                .method_46431();
+                .width(WIDTH)
+                .tooltip(Tooltip.create(Component.translatable(key + ".tooltip")))
+                .build();
     }
 
     /**
      * The value's translation key is the name plus "." plus the choice id, so each enum constant
      * needs its own entry under the control's key.
      */
-    private static class_2561 cycleLabel(String key, Choice value) {
-        return class_2561.method_43469(
+    private static Component cycleLabel(String key, Choice value) {
+        return Component.translatable(
                 "options.generic_value",
-                class_2561.method_43471(key),
-                class_2561.method_43471(key + "." + value.id()));
+                Component.translatable(key),
+                Component.translatable(key + "." + value.id()));
     }
 
     /**
      * Vanilla slider chrome with the value snapped to a grid (30/35/.../100 etc).
      */
-    private static final class StepSlider extends class_357 {
+    private static final class StepSlider extends AbstractSliderButton {
         /**
          * Key of the label and tooltip; the tooltip key adds ".tooltip".
          */
@@ -200,7 +200,7 @@ public final class SlickSettingsScreen extends SlickOptionsScreen {
         private final java.util.function.DoubleConsumer onChange;
 
         /**
-         * Calls the superclass with value 0.0, then sets field_22753 to where the snapped initial
+         * Calls the superclass with value 0.0, then sets value to where the snapped initial
          * value lies between min and max, and refreshes the label. With 30, 100 and initial 65,
          * that gives (65 - 30) / 70 = 0.5. max must exceed min, or the fraction divides by zero.
          */
@@ -212,7 +212,7 @@ public final class SlickSettingsScreen extends SlickOptionsScreen {
                 double initial,
                 java.util.function.DoubleFunction<String> format,
                 java.util.function.DoubleConsumer onChange) {
-            super(0, 0, WIDTH, HEIGHT, class_2561.method_43473(), 0.0);
+            super(0, 0, WIDTH, HEIGHT, Component.empty(), 0.0);
             this.captionKey = captionKey;
             this.min = min;
             this.max = max;
@@ -221,9 +221,9 @@ public final class SlickSettingsScreen extends SlickOptionsScreen {
             this.onChange = onChange;
             // Snapping first means an off-grid or out-of-range initial value starts where
             // current() will report it.
-            this.field_22753 = (snap(initial) - min) / (max - min);
-            this.method_47400(class_7919.method_47407(class_2561.method_43471(captionKey + ".tooltip")));
-            this.method_25346();
+            this.value = (snap(initial) - min) / (max - min);
+            this.setTooltip(Tooltip.create(Component.translatable(captionKey + ".tooltip")));
+            this.updateMessage();
         }
 
         /**
@@ -240,23 +240,23 @@ public final class SlickSettingsScreen extends SlickOptionsScreen {
         private double current() {
             // Maps the 0..1 fraction back into the range before snapping; 0.55 gives 30 + 38.5 =
             // 68.5, which snaps to 70.
-            return snap(min + field_22753 * (max - min));
+            return snap(min + value * (max - min));
         }
 
         @Override
-        protected void method_25346() {
+        protected void updateMessage() {
             // The label shows the snapped value, so it never shows an off-grid number while the
             // handle is between steps.
-            class_2561 shown = class_2561.method_43470(format.apply(current()));
-            this.method_25355(class_2561.method_43469("options.generic_value", class_2561.method_43471(captionKey), shown));
+            Component shown = Component.literal(format.apply(current()));
+            this.setMessage(Component.translatable("options.generic_value", Component.translatable(captionKey), shown));
         }
 
         @Override
-        protected void method_25344() {
-            // Writes the snapped fraction back into field_22753 so the handle rests on the grid,
+        protected void applyValue() {
+            // Writes the snapped fraction back into value so the handle rests on the grid,
             // then passes onChange the same value that the label shows.
             double snapped = current();
-            this.field_22753 = (snapped - min) / (max - min);
+            this.value = (snapped - min) / (max - min);
             onChange.accept(snapped);
         }
     }

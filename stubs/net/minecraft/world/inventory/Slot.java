@@ -1,0 +1,36 @@
+/* Stand-in for Minecraft's menu slot: a container index at a position in the menu. */
+package net.minecraft.world.inventory;
+
+import net.minecraft.world.Container;
+import net.minecraft.world.item.ItemStack;
+
+public class Slot {
+    public final Container container;
+    private final int slot;
+    public int index;
+    public final int x;
+    public final int y;
+
+    public Slot(Container container, int slot, int x, int y) {
+        this.container = container;
+        this.slot = slot;
+        this.x = x;
+        this.y = y;
+    }
+
+    public int getContainerSlot() {
+        return slot;
+    }
+
+    public ItemStack getItem() {
+        return container.getItem(slot);
+    }
+
+    public boolean isActive() {
+        return true;
+    }
+
+    public boolean isHighlightable() {
+        return true;
+    }
+}
