@@ -245,9 +245,9 @@ public final class Game {
         return out.toString();
     }
 
-    /** The corners of each quad of an element, as x0, y0, x1, y1 and colour. */
-    private static List<float[]> quads(GuiElementRenderState element) {
-        List<float[]> quads = new ArrayList<>();
+    /** The corners of each quad of an element, as x0, y0, x1, y1 and colour (a double holds the whole ARGB int). */
+    private static List<double[]> quads(GuiElementRenderState element) {
+        List<double[]> quads = new ArrayList<>();
         float[] corner = new float[8];
         int[] n = {0};
         element.buildVertices(new VertexConsumer() {
@@ -261,7 +261,7 @@ public final class Game {
             @Override
             public VertexConsumer setColor(int argb) {
                 if (++n[0] % 4 == 0) {
-                    quads.add(new float[] {Math.min(corner[0], corner[4]), Math.min(corner[1], corner[5]),
+                    quads.add(new double[] {Math.min(corner[0], corner[4]), Math.min(corner[1], corner[5]),
                             Math.max(corner[0], corner[4]), Math.max(corner[1], corner[5]), argb});
                 }
                 return this;
@@ -274,15 +274,15 @@ public final class Game {
         int scale = minecraft.getWindow().getGuiScale();
         BufferedImage image = new BufferedImage(last.guiWidth() * scale, last.guiHeight() * scale, BufferedImage.TYPE_INT_ARGB);
         Graphics2D g = image.createGraphics();
-        List<float[]> fills = new ArrayList<>();
+        List<double[]> fills = new ArrayList<>();
         for (Drawn d : last.drawn) {
-            if (d.kind().equals("fill")) fills.add(new float[] {d.x0(), d.y0(), d.x1(), d.y1(), d.color()});
+            if (d.kind().equals("fill")) fills.add(new double[] {d.x0(), d.y0(), d.x1(), d.y1(), d.color()});
         }
         lastState.elements.forEach(element -> fills.addAll(quads(element)));
-        for (float[] f : fills) {
-            g.setColor(new Color((int) f[4], true));
-            g.fillRect(Math.round(f[0] * scale), Math.round(f[1] * scale),
-                    Math.round((f[2] - f[0]) * scale), Math.round((f[3] - f[1]) * scale));
+        for (double[] f : fills) {
+            g.setColor(new Color((int) (long) f[4], true));
+            g.fillRect((int) Math.round(f[0] * scale), (int) Math.round(f[1] * scale),
+                    (int) Math.round((f[2] - f[0]) * scale), (int) Math.round((f[3] - f[1]) * scale));
         }
         g.dispose();
         ImageIO.write(image, "png", new File(file));
