@@ -208,7 +208,10 @@ public final class Game {
         String who = HotbarRenderer.frames() > frames
                 ? String.format("Slick drew the hotbar, glide position %.2f", HotbarRenderer.glidePosition())
                 : last.drawn.isEmpty() ? "no hotbar drawn" : "vanilla drew the hotbar";
-        return who + drawn();
+        Player player = minecraft.player;
+        String state = player == null ? "" : String.format("%n  off hand %s, attack indicator %s at strength %.2f",
+                player.getOffhandItem(), minecraft.options.attackIndicator().get(), player.getAttackStrengthScale(0f));
+        return who + state + drawn();
     }
 
     private String frame() {
@@ -238,7 +241,7 @@ public final class Game {
         }
         for (Drawn d : last.drawn) {
             if (!d.kind().equals("fill") && !d.kind().startsWith("scissor")) {
-                out.append(String.format("%n  %s %s at %d,%d", d.kind(), d.name(), d.x0(), d.y0()))
+                out.append(String.format("%n  %s%s at %d,%d", d.kind(), d.name().isEmpty() ? "" : " " + d.name(), d.x0(), d.y0()))
                         .append(d.kind().equals("item") ? "" : String.format(" color %08x", d.color()));
             }
         }
