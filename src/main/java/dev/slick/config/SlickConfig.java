@@ -77,30 +77,107 @@ public final class SlickConfig {
         return Palette.of(theme, accent, opacity);
     }
 
-    public Style style() { return style; }
-    public void setStyle(Style style) { this.style = style; }
-    public Theme theme() { return theme; }
-    public void setTheme(Theme theme) { this.theme = theme; }
-    public Accent accent() { return accent; }
-    public void setAccent(Accent accent) { this.accent = accent; }
-    public int opacity() { return opacity; }
-    public void setOpacity(int opacity) { this.opacity = opacity; }
-    public Corners corners() { return corners; }
-    public void setCorners(Corners corners) { this.corners = corners; }
-    public boolean shadows() { return shadows; }
-    public void setShadows(boolean shadows) { this.shadows = shadows; }
-    public Speed speed() { return speed; }
-    public void setSpeed(Speed speed) { this.speed = speed; }
-    public boolean hotbar() { return hotbar; }
-    public void setHotbar(boolean hotbar) { this.hotbar = hotbar; }
-    public boolean hotbarSlots() { return hotbarSlots; }
-    public void setHotbarSlots(boolean hotbarSlots) { this.hotbarSlots = hotbarSlots; }
-    public boolean wrap() { return wrap; }
-    public void setWrap(boolean wrap) { this.wrap = wrap; }
-    public boolean lift() { return lift; }
-    public void setLift(boolean lift) { this.lift = lift; }
-    public boolean menus() { return menus; }
-    public void setMenus(boolean menus) { this.menus = menus; }
-    public boolean blur() { return blur; }
-    public void setBlur(boolean blur) { this.blur = blur; }
+    public Style style() {
+        return style;
+    }
+
+    public void setStyle(Style style) {
+        this.style = style;
+    }
+
+    public Theme theme() {
+        return theme;
+    }
+
+    public void setTheme(Theme theme) {
+        this.theme = theme;
+    }
+
+    public Accent accent() {
+        return accent;
+    }
+
+    public void setAccent(Accent accent) {
+        this.accent = accent;
+    }
+
+    public int opacity() {
+        return opacity;
+    }
+
+    public void setOpacity(int opacity) {
+        this.opacity = opacity;
+    }
+
+    public Corners corners() {
+        return corners;
+    }
+
+    public void setCorners(Corners corners) {
+        this.corners = corners;
+    }
+
+    public boolean shadows() {
+        return shadows;
+    }
+
+    public void setShadows(boolean shadows) {
+        this.shadows = shadows;
+    }
+
+    public Speed speed() {
+        return speed;
+    }
+
+    public void setSpeed(Speed speed) {
+        this.speed = speed;
+    }
+
+    public boolean hotbar() {
+        return hotbar;
+    }
+
+    public void setHotbar(boolean hotbar) {
+        this.hotbar = hotbar;
+    }
+
+    public boolean hotbarSlots() {
+        return hotbarSlots;
+    }
+
+    public void setHotbarSlots(boolean hotbarSlots) {
+        this.hotbarSlots = hotbarSlots;
+    }
+
+    public boolean wrap() {
+        return wrap;
+    }
+
+    public void setWrap(boolean wrap) {
+        this.wrap = wrap;
+    }
+
+    public boolean lift() {
+        return lift;
+    }
+
+    public void setLift(boolean lift) {
+        this.lift = lift;
+    }
+
+    public boolean menus() {
+        return menus;
+    }
+
+    public void setMenus(boolean menus) {
+        this.menus = menus;
+    }
+
+    public boolean blur() {
+        return blur;
+    }
+
+    public void setBlur(boolean blur) {
+        this.blur = blur;
+    }
 }
