@@ -85,10 +85,10 @@ public final class Painter {
         }
         canvas.push();
         canvas.scale(1f / scale);
-        // The top strip stops short of the right edge and the right strip of the bottom, so
-        // corners never paint twice.
+        // Each strip stops short of the next corner (top of the right, right of the bottom, bottom
+        // of the left, left of the top), so every corner paints once.
         fill(x0, y0, x1 - thickness, y0 + thickness, topLeft);
-        fill(x0, y0 + thickness, x0 + thickness, y1 - thickness, topLeft);
+        fill(x0, y0 + thickness, x0 + thickness, y1, topLeft);
         fill(x0 + thickness, y1 - thickness, x1, y1, bottomRight);
         fill(x1 - thickness, y0, x1, y1 - thickness, bottomRight);
         canvas.pop();

@@ -80,6 +80,17 @@ class MenuTest {
     }
 
     @Test
+    void bevelPaintsEveryCorner() {
+        GuiGraphicsExtractor graphics = Host.graphics(game);
+        Painter paint = new Painter(new Canvas(graphics));
+        paint.bevel(0, 0, 10, 10, 0xFFFFFFFF, 0xFF000000, paint.scale());
+        for (int[] c : new int[][] {{0, 0}, {9, 0}, {0, 9}, {9, 9}}) {
+            assertTrue(graphics.drawn.stream().anyMatch(d -> d.x0() <= c[0] && c[0] < d.x1() && d.y0() <= c[1] && c[1] < d.y1()),
+                    "corner " + c[0] + "," + c[1]);
+        }
+    }
+
+    @Test
     void menusOffLeavesTheScreenVanilla() throws Exception {
         SlickClient.config().setMenus(false);
         open("CraftingScreen");
