@@ -19,6 +19,8 @@ import dev.slick.core.Theme;
 
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
+import java.util.function.DoubleConsumer;
+import java.util.function.DoubleFunction;
 import java.util.function.Supplier;
 
 import net.minecraft.network.chat.Component;
@@ -101,7 +103,7 @@ public final class SlickSettingsScreen extends SlickOptionsScreen {
     }
 
     /**
-     * Opens KeyBindsScreen with this screen as its parent and this screen's own options options.
+     * Opens KeyBindsScreen with this screen as its parent and this screen's own options.
      */
     private AbstractWidget keyBindsButton() {
         return Button.builder(
@@ -196,8 +198,8 @@ public final class SlickSettingsScreen extends SlickOptionsScreen {
         private final double min;
         private final double max;
         private final double step;
-        private final java.util.function.DoubleFunction<String> format;
-        private final java.util.function.DoubleConsumer onChange;
+        private final DoubleFunction<String> format;
+        private final DoubleConsumer onChange;
 
         /**
          * Calls the superclass with value 0.0, then sets value to where the snapped initial
@@ -210,8 +212,8 @@ public final class SlickSettingsScreen extends SlickOptionsScreen {
                 double max,
                 double step,
                 double initial,
-                java.util.function.DoubleFunction<String> format,
-                java.util.function.DoubleConsumer onChange) {
+                DoubleFunction<String> format,
+                DoubleConsumer onChange) {
             super(0, 0, WIDTH, HEIGHT, Component.empty(), 0.0);
             this.captionKey = captionKey;
             this.min = min;
