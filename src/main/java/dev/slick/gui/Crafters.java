@@ -1,5 +1,5 @@
 /*
- * Gives one set holding only CrafterScreen, and tests whether a Slot slot is a CrafterSlot.
+ * Gives one set holding only CrafterScreen, and tests whether a slot is a CrafterSlot.
  */
 package dev.slick.gui;
 
@@ -18,6 +18,6 @@ final class Crafters {
     private Crafters() {}
 
     static boolean result(Slot slot) {
-        return (Object) slot instanceof CrafterSlot;
+        return slot instanceof CrafterSlot;
     }
 }
