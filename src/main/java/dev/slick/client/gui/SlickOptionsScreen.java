@@ -45,15 +45,15 @@ public abstract class SlickOptionsScreen extends OptionsSubScreen {
 
         @Override
         protected void renderWidget(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float partialTick) {
-            // With the 20-unit height, the text y is top + (20 - 9) / 2 + 1 = top + 6, because
-            // integer division gives 5; x is the widget's horizontal center.
+            // With the 20-unit height and the font's 9-unit line height, the text y is
+            // top + (20 - 9) / 2 + 1 = top + 6, because integer division gives 5; x is the widget's
+            // horizontal center.
             Font font = Minecraft.getInstance().font;
-            // 9 is the font's line height
             graphics.drawCenteredString(
                     font,
                     this.getMessage(),
                     this.getX() + this.getWidth() / 2,
-                    this.getY() + (this.getHeight() - 9) / 2 + 1,
+                    this.getY() + (this.getHeight() - font.lineHeight) / 2 + 1,
                     -1);
         }
 
