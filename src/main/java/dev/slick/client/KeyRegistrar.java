@@ -15,10 +15,10 @@ public final class KeyRegistrar {
     private KeyRegistrar() {
     }
 
-        /**
-         * Returns the helper's result unchanged, so callers keep that value.
-         */
-        public static KeyMapping register(KeyMapping key) {
+    /**
+     * Returns the helper's result unchanged, so callers keep that value.
+     */
+    public static KeyMapping register(KeyMapping key) {
         return KeyBindingHelper.registerKeyBinding(key);
     }
 }

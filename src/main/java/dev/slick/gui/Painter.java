@@ -38,7 +38,7 @@ public final class Painter {
      * Radius is capped at half the shorter side so top and bottom corners never overlap.
      */
     private int limit(float radius, int x0, int y0, int x1, int y1) {
-        return Math.max(0, Math.min(Math.round(radius * scale), (Math.min(x1 - x0, y1 - y0)) / 2));
+        return Math.max(0, Math.min(Math.round(radius * scale), Math.min(x1 - x0, y1 - y0) / 2));
     }
 
     /** Fills a rounded rectangle; fully transparent colours draw nothing. */
