@@ -1,5 +1,5 @@
 /*
- * Reads and sets a Inventory's slot number through its getSelectedSlot and setSelectedSlot calls.
+ * Reads and sets an Inventory's selected slot number through its getSelectedSlot and setSelectedSlot calls.
  */
 package dev.slick.gui;
 

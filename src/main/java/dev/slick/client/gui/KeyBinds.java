@@ -1,6 +1,6 @@
 /*
- * Wraps construction of KeyBindsScreen so this package can build it from a parent screen and a
- * Options options object.
+ * Wraps construction of KeyBindsScreen so this package can build it from a parent screen and an
+ * Options object.
  */
 package dev.slick.client.gui;
 
